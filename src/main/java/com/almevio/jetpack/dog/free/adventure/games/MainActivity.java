@@ -93,10 +93,6 @@ public class MainActivity extends AndroidApplication implements
 	}
 
 	public void finishActivity() {
-		// Set first and never cleared in this class, so from here on every clicked, dismissed or
-		// failed interstitial callback finishes the activity.
-		isBackPressed = true;
-
 		long pressTime = System.nanoTime();
 		Log.i("differ", String.valueOf(pressTime - lastPressTime));
 
@@ -104,6 +100,9 @@ public class MainActivity extends AndroidApplication implements
 		// press more than a second after the last one only records the time and shows a hint. A
 		// press within the second, such as 0.6 s later (600000000 ns), takes the closing branch.
 		if (pressTime - lastPressTime > 1000000000 && isBackPressed_button) {
+			// Set only where the app closes and never cleared, so from here on every clicked,
+			// dismissed or failed interstitial callback finishes the activity.
+			isBackPressed = true;
 			final ProgressDialog progress = ProgressDialog.show(this, "",
 					getResources().getString(R.string.closing), true);
 			if (mInterstitialExit != null) {
@@ -124,6 +123,7 @@ public class MainActivity extends AndroidApplication implements
 			Toast.makeText(this, getResources().getString(R.string.presss_back),
 					Toast.LENGTH_SHORT).show();
 		}else{
+			isBackPressed = true;
 			final ProgressDialog progress = ProgressDialog.show(this, "",
 					getResources().getString(R.string.closing), true);
 			if (mInterstitialExit != null) {

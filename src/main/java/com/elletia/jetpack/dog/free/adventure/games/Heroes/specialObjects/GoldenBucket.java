@@ -113,10 +113,10 @@ public class GoldenBucket extends Piggy {
                     Constants.tempVector1.set(0, 20);
                 }
 
-                body.applyForceToCenter(Constants.tempVector1);
+                body.applyForceToCenter(Constants.tempVector1, true);
             } else {
                 Constants.tempVector1.set(0, -2);
-                body.applyForceToCenter(Constants.tempVector1);
+                body.applyForceToCenter(Constants.tempVector1, true);
             }
 
 

@@ -60,7 +60,7 @@ public class GoldenHorse extends BaseSpecialObject {
             if (body.getPosition().y < 2.2f) {
                 if (Gdx.input.justTouched()) {
                     Constants.tempVector2.set(0, 20);
-                    body.applyLinearImpulse(Constants.tempVector2, body.getPosition());
+                    body.applyLinearImpulse(Constants.tempVector2, body.getPosition(), true);
                 }
 
                 if (body.getGravityScale() < 0.5f) {
@@ -82,7 +82,7 @@ public class GoldenHorse extends BaseSpecialObject {
                             body.setGravityScale(1f);
                         }
 
-                        body.applyForceToCenter(0, -20);
+                        body.applyForceToCenter(0, -20, true);
                     }
                 }
             }

@@ -1,0 +1,43 @@
+// Stand-in for the ad network's interstitial: no ad is fetched or drawn. load() makes it ready
+// at once and show() only reports that it was shown, so the app's ad flow can run.
+package com.mopub.mobileads;
+
+import android.app.Activity;
+
+public class MoPubInterstitial {
+
+	public interface InterstitialAdListener {
+		void onInterstitialLoaded(MoPubInterstitial interstitial);
+
+		void onInterstitialFailed(MoPubInterstitial interstitial, MoPubErrorCode errorCode);
+
+		void onInterstitialShown(MoPubInterstitial interstitial);
+
+		void onInterstitialClicked(MoPubInterstitial interstitial);
+
+		void onInterstitialDismissed(MoPubInterstitial interstitial);
+	}
+
+	private InterstitialAdListener listener;
+	private boolean ready;
+
+	public MoPubInterstitial(Activity activity, String adUnitId) {
+	}
+
+	public void setInterstitialAdListener(InterstitialAdListener listener) {
+		this.listener = listener;
+	}
+
+	public void load() {
+		ready = true;
+		listener.onInterstitialLoaded(this);
+	}
+
+	public boolean isReady() {
+		return ready;
+	}
+
+	public void show() {
+		listener.onInterstitialShown(this);
+	}
+}
