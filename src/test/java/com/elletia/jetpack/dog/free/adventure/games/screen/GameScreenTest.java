@@ -2,6 +2,7 @@ package com.elletia.jetpack.dog.free.adventure.games.screen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.mockito.Mockito.times;
 import static org.mockito.Mockito.verify;
 
 import com.badlogic.gdx.math.Vector2;
@@ -136,7 +137,7 @@ public class GameScreenTest {
 		GdxTestSupport.frames(game, 1);
 		assertEquals(0, count(GeneratorEnum.SCIFIBOMB, 0));
 		assertEquals(6, MainActor.state);
-		verify(Sounds.blast, org.mockito.Mockito.times(2)).play();
+		verify(Sounds.blast, times(2)).play();
 	}
 
 	@Test
