@@ -35,9 +35,14 @@ public final class GdxTestSupport {
 	public static final boolean isX86 = arch.matches("x86.*|amd64|i[3-6]86");
 	private static Preferences preferences;
 
+	/** For tests that need libGDX's natives (images, Box2D): skipped where 0.9.9 has none. */
 	public static void setUp() throws Exception {
 		Assume.assumeTrue("libGDX 0.9.9 has no natives for " + arch, isX86);
 		GdxNativesLoader.load();
+		mockGdx();
+	}
+
+	public static void mockGdx() throws Exception {
 		GL10 gl = mock(GL10.class);
 		Gdx.gl = gl;
 		Gdx.gl10 = gl;

@@ -10,7 +10,7 @@ import org.junit.Test;
 public class SettingsTest {
 	@Before
 	public void setUp() throws Exception {
-		GdxTestSupport.setUp();
+		GdxTestSupport.mockGdx();
 	}
 
 	@Test

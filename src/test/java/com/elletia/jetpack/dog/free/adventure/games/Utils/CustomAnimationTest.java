@@ -11,7 +11,7 @@ import org.junit.Test;
 public class CustomAnimationTest {
 	@Before
 	public void setUp() throws Exception {
-		GdxTestSupport.setUp();
+		GdxTestSupport.mockGdx();
 	}
 
 	@Test

@@ -5,64 +5,31 @@ import static org.junit.Assert.assertTrue;
 import static org.mockito.Mockito.times;
 import static org.mockito.Mockito.verify;
 
-import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.utils.Array;
 import com.elletia.jetpack.dog.free.adventure.games.Assets;
 import com.elletia.jetpack.dog.free.adventure.games.GdxTestSupport;
 import com.elletia.jetpack.dog.free.adventure.games.Heroes.MainActor;
 import com.elletia.jetpack.dog.free.adventure.games.Heroes.Piggy;
-import com.elletia.jetpack.dog.free.adventure.games.JetPig;
 import com.elletia.jetpack.dog.free.adventure.games.Manager.Pattern.Generator.GeneratorEnum;
 import com.elletia.jetpack.dog.free.adventure.games.Manager.interfaces.CollisionInfo;
 import com.elletia.jetpack.dog.free.adventure.games.Preference.Settings;
 import com.elletia.jetpack.dog.free.adventure.games.Sounds;
-import com.elletia.jetpack.dog.free.adventure.games.logic.GameWorld;
-import com.elletia.jetpack.dog.free.adventure.games.utilityObjects.AttachementBox;
 
-import org.junit.Before;
 import org.junit.Test;
 
-import java.util.function.BooleanSupplier;
+/** Runs as the player does: play, coins, deaths and a clean restart. */
+public class GameScreenTest extends RunTest {
 
-/** Runs as the player does: menu, FakeScreen, then the GameScreen's world. */
-public class GameScreenTest {
-	private JetPig game;
-
-	@Before
-	public void setUp() throws Exception {
-		GdxTestSupport.setUp();
-		game = GdxTestSupport.startGame();
-		play();
-	}
-
-	private void play() {
-		game.setGameScreen();
-		until(() -> game.screen instanceof GameScreen, 200);
+	@Override
+	void play() {
+		super.play();
 		assertEquals(0, GameScreen.totalCoins);
 		assertEquals(0, MainActor.state);
 		assertEquals(0, world().state);
 		assertEquals(Piggy.Death_Type.normal, Piggy.deathType);
 		assertEquals(3, world().world.getBodyCount()); // floor, ceiling, pig
 		assertEquals(2, pig().x, 0.01f);
-	}
-
-	private void until(BooleanSupplier done, int max) {
-		for (int i = 0; i < max && !done.getAsBoolean(); i++)
-			game.render();
-		assertTrue(done.getAsBoolean());
-	}
-
-	private GameWorld world() {
-		return ((GameScreen) game.screen).gameWorld;
-	}
-
-	private Vector2 pig() {
-		return MainActor.bodyToTrack.body.getPosition();
-	}
-
-	private void place(GeneratorEnum type, float dx, float dy) {
-		world().level.pattern.add(type, pig().x + dx, pig().y + dy);
 	}
 
 	private int count(GeneratorEnum type, float fromX) {
@@ -141,23 +108,10 @@ public class GameScreenTest {
 	}
 
 	@Test
-	public void pickupsChangeTheRideAfterTheContact() {
-		place(GeneratorEnum.UTILITY_BOX, 1.5f, 0);
-		until(() -> MainActor.state == 9, 20);
-		until(() -> MainActor.state == 0, 120); // teleportation level 0 ends at once
+	public void ropeGivesAGoldenRideAfterTheContact() {
 		place(GeneratorEnum.ROPE, 1.5f, 0);
 		until(() -> MainActor.state != 0, 20);
 		assertTrue(",8,11,12,13,14,".contains("," + MainActor.state + ","));
 		assertTrue(MainActor.bodyToTrack.body != null);
-	}
-
-	@Test
-	public void attachmentBoxTransitionGivesItsRide() {
-		place(GeneratorEnum.ATTACHMENT_BOX, 1.5f, 0);
-		until(() -> GameScreen.state == 3, 20);
-		assertTrue(AttachementBox.collision);
-		until(() -> GameScreen.state == 1, 300);
-		assertEquals(new int[] { 0, 1, 3, 4, 5, 7, 2 }[AttachementBox.type], MainActor.state);
-		assertEquals(3, world().world.getBodyCount()); // the box went with the pattern
 	}
 }

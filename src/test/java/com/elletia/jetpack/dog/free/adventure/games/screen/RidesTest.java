@@ -3,50 +3,22 @@ package com.elletia.jetpack.dog.free.adventure.games.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.math.Vector2;
 import com.elletia.jetpack.dog.free.adventure.games.GdxTestSupport;
 import com.elletia.jetpack.dog.free.adventure.games.Heroes.MainActor;
-import com.elletia.jetpack.dog.free.adventure.games.JetPig;
 import com.elletia.jetpack.dog.free.adventure.games.Manager.Pattern.Generator.GeneratorEnum;
 import com.elletia.jetpack.dog.free.adventure.games.Preference.Settings;
-import com.elletia.jetpack.dog.free.adventure.games.logic.GameWorld;
 import com.elletia.jetpack.dog.free.adventure.games.utilityObjects.AttachementBox;
 
 import org.junit.Before;
 import org.junit.Test;
 
-import java.util.function.BooleanSupplier;
-
 /** The rides in a run: boxes, rides under touch and hazards, golden rides, teleportation. */
-public class RidesTest {
-	private JetPig game;
+public class RidesTest extends RunTest {
 
 	@Before
-	public void setUp() throws Exception {
-		GdxTestSupport.setUp();
-		game = GdxTestSupport.startGame();
-		game.setGameScreen();
-		until(() -> game.screen instanceof GameScreen, 200);
+	public void noChunks() {
 		// no random chunks: only what a test places
 		world().level.levelCompleteDistance = 1e6f;
-	}
-
-	private void until(BooleanSupplier done, int max) {
-		for (int i = 0; i < max && !done.getAsBoolean(); i++)
-			game.render();
-		assertTrue(done.getAsBoolean());
-	}
-
-	private GameWorld world() {
-		return ((GameScreen) game.screen).gameWorld;
-	}
-
-	private Vector2 pos() {
-		return MainActor.bodyToTrack.body.getPosition();
-	}
-
-	private void place(GeneratorEnum type, float dx, float dy) {
-		world().level.pattern.add(type, pos().x + dx, pos().y + dy);
 	}
 
 	private void ride(int state) {
@@ -86,24 +58,24 @@ public class RidesTest {
 	@Test
 	public void bikeJumpsOnlyFromTheFloorAndApeFlipsGravity() {
 		ride(1);
-		assertTrue(pos().y < 2.2f);
+		assertTrue(pig().y < 2.2f);
 		tap();
 		assertEquals(8, MainActor.bodyToTrack.body.getLinearVelocity().y, 0.01f);
 		GdxTestSupport.frames(game, 6);
 		float rising = MainActor.bodyToTrack.body.getLinearVelocity().y;
-		assertTrue(pos().y > 3);
+		assertTrue(pig().y > 3);
 		tap();
 		assertTrue(MainActor.bodyToTrack.body.getLinearVelocity().y < rising);
 		assertEquals(5, MainActor.bodyToTrack.body.getLinearVelocity().x, 0.01f);
 
 		ride(3);
-		until(() -> pos().y < 2.2f, 40);
+		until(() -> pig().y < 2.2f, 40);
 		tap();
-		until(() -> pos().y > 10.5f, 60); // on the ceiling
+		until(() -> pig().y > 10.5f, 60); // on the ceiling
 		GdxTestSupport.frames(game, 10);
-		assertTrue(pos().y > 10.5f);
+		assertTrue(pig().y > 10.5f);
 		tap();
-		until(() -> pos().y < 2.2f, 60);
+		until(() -> pig().y < 2.2f, 60);
 	}
 
 	@Test
