@@ -78,5 +78,6 @@ public class GameScreen extends Screen {
 	@Override
 	public void dispose() {
 		Sounds.gameMusic.stop();
+		gameWorld.world.dispose();
 	}
 }

@@ -43,6 +43,17 @@ public class GameScreenTest extends RunTest {
 		return n;
 	}
 
+	/** Plays until GameOver shows (the run's world is gone then); gives the pig's last distance. */
+	private int untilGameOver() {
+		float[] x = new float[1];
+		until(() -> {
+			if (game.screen instanceof GameScreen)
+				x[0] = pig().x;
+			return game.screen instanceof GameOver;
+		}, 600);
+		return (int) x[0];
+	}
+
 	@Test
 	public void pigRunsRisesWhileTouchedAndChunksComeAhead() {
 		GdxTestSupport.frames(game, 60);
@@ -77,8 +88,7 @@ public class GameScreenTest extends RunTest {
 		assertEquals(Piggy.Death_Type.normal, Piggy.deathType);
 		assertEquals(pig().x - 4, Assets.bloodSplash.getX(), 0.5f);
 		verify(Sounds.axe).play();
-		until(() -> game.screen instanceof GameOver, 600);
-		int distance = (int) pig().x;
+		int distance = untilGameOver();
 		assertEquals(distance, Settings.getInstance().getCurrentDistance());
 		assertEquals(distance, Settings.getInstance().getHighscore());
 
@@ -89,8 +99,7 @@ public class GameScreenTest extends RunTest {
 		assertEquals(6, MainActor.state);
 		assertEquals(Piggy.Death_Type.electric, Piggy.deathType);
 		verify(Sounds.electric).play();
-		until(() -> game.screen instanceof GameOver, 600);
-		assertEquals((int) pig().x, Settings.getInstance().getCurrentDistance());
+		assertEquals(untilGameOver(), Settings.getInstance().getCurrentDistance());
 		assertEquals(1000, Settings.getInstance().getHighscore());
 	}
 
