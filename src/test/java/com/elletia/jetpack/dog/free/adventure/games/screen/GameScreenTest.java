@@ -2,9 +2,11 @@ package com.elletia.jetpack.dog.free.adventure.games.screen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.mockito.ArgumentMatchers.anyInt;
 import static org.mockito.Mockito.times;
 import static org.mockito.Mockito.verify;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.utils.Array;
 import com.elletia.jetpack.dog.free.adventure.games.Assets;
@@ -101,6 +103,25 @@ public class GameScreenTest extends RunTest {
 		verify(Sounds.electric).play();
 		assertEquals(untilGameOver(), Settings.getInstance().getCurrentDistance());
 		assertEquals(1000, Settings.getInstance().getHighscore());
+	}
+
+	@Test
+	public void musicAndVibrationFollowTheirSettings() {
+		verify(Sounds.gameMusic).setLooping(true);
+		verify(Sounds.gameMusic).play();
+		place(GeneratorEnum.KNIFE, 1.5f, 0);
+		GdxTestSupport.frames(game, 30);
+		verify(Gdx.input).vibrate(anyInt());
+		Settings.getInstance().setMusic(false);
+		Settings.getInstance().setVibration(false);
+		untilGameOver();
+
+		play();
+		place(GeneratorEnum.KNIFE, 1.5f, 0);
+		GdxTestSupport.frames(game, 30);
+		assertEquals(6, MainActor.state);
+		verify(Sounds.gameMusic).play();
+		verify(Gdx.input).vibrate(anyInt());
 	}
 
 	@Test
