@@ -1,5 +1,6 @@
 // Stand-in for the ad network's interstitial: no ad is fetched or drawn. load() makes it ready
-// at once and show() only reports that it was shown, so the app's ad flow can run.
+// at once, and show() reports the ad shown and then closed at once, as an ad that nothing draws,
+// so the app's ad flow can run to its end.
 package com.mopub.mobileads;
 
 import android.app.Activity;
@@ -39,5 +40,6 @@ public class MoPubInterstitial {
 
 	public void show() {
 		listener.onInterstitialShown(this);
+		listener.onInterstitialDismissed(this);
 	}
 }

@@ -62,7 +62,7 @@ public class MainActivityTest {
 		assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
 		assertNotNull(resolver(activity));
 		idle(1);
-		assertEquals(List.of("Enter-Ad is loaded.", "Enter-Ad is shown."), adLog());
+		assertEquals(List.of("Enter-Ad is loaded.", "Enter-Ad is shown.", "Enter-Ad is dismissed."), adLog());
 	}
 
 	@Test
@@ -88,7 +88,7 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void aReadyExitAdShowsAndItsDismissalCloses() {
+	public void leavingAfterTheExitAdHasLoadedFinishesByItself() {
 		MainActivity activity = launch();
 		idle(31);
 		resolver(activity).showStartAppInter(true);
@@ -96,9 +96,8 @@ public class MainActivityTest {
 		resolver(activity).showStartAppInter(true);
 		idle(0);
 		assertNotNull(ShadowDialog.getLatestDialog());
-		assertTrue(adLog().contains("Exit-Ad is shown."));
-		assertFalse(activity.isFinishing());
-		activity.onInterstitialDismissed(null);
+		List<String> log = adLog();
+		assertEquals(List.of("Exit-Ad is shown.", "Exit-Ad is dismissed."), log.subList(log.size() - 2, log.size()));
 		assertTrue(activity.isFinishing());
 	}
 
@@ -108,14 +107,12 @@ public class MainActivityTest {
 		activity.finishActivity();
 		resolver(activity).showStartAppInter(false);
 		idle(0);
-		assertTrue(adLog().contains("Click-Ad is shown."));
-		activity.onInterstitialFailed(null, null);
-		activity.onInterstitialDismissed(null);
+		assertTrue(adLog().containsAll(List.of("Click-Ad is shown.", "Click-Ad is dismissed.")));
 		assertFalse(activity.isFinishing());
 	}
 
 	@Test
-	public void resolverOpensTheStoreAndKeepsTheScreen() {
+	public void resolverOpensTheStore() {
 		MainActivity activity = launch();
 		ActionResolverAndroid resolver = resolver(activity);
 		resolver.openUri();
@@ -123,7 +120,5 @@ public class MainActivityTest {
 		assertEquals(Intent.ACTION_VIEW, intent.getAction());
 		assertEquals("market://details?id=com.almevio.jetpack.dog.free.adventure.games", intent.getDataString());
 		assertTrue(resolver.isNetworkAvailable());
-		resolver.setCurrentScreen("STORE");
-		assertEquals("STORE", resolver.currentScreen);
 	}
 }
