@@ -8,7 +8,6 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
 import com.elletia.jetpack.dog.free.adventure.games.screen.LoadingScreen;
 import com.elletia.jetpack.dog.free.adventure.games.screen.MainMenu;
-import com.elletia.jetpack.dog.free.adventure.games.screen.SettingsScreen;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -52,9 +51,11 @@ public class JetPigTest {
 		verify(resolver).finish();
 		assertTrue(game.screen instanceof MainMenu);
 
-		game.setScreen(new SettingsScreen(game));
+		game.setGameScreen();
+		frames(game, 150); // FakeScreen has built the GameScreen and not yet shown it
 		game.keyDown(Keys.ESCAPE);
 		assertTrue(game.screen instanceof MainMenu);
+		verify(Sounds.gameMusic, never()).play();
 		verify(resolver, times(1)).finish();
 		assertFalse(game.keyDown(Keys.A));
 

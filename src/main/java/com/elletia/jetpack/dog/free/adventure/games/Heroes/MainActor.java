@@ -55,8 +55,6 @@ public class MainActor {
 
 	/** The pig at the start, running; a fresh run. */
 	public void init() {
-		if (current != null)
-			current.destroy();
 		Piggy.deathType = Piggy.Death_Type.normal;
 		canChangeBackToNormal = false;
 		state = 0;

@@ -56,7 +56,16 @@ public class Piggy extends BaseHero {
 			return;
 		}
 		// speed rises with the distance covered, as for the golden bucket
-		velocityX = x < 150 ? 3.5f : x < 300 ? 4.0f : x < 450 ? 4.5f : x < 600 ? 5.0f : 5.5f;
+		if (x < 150)
+			velocityX = 3.5f;
+		else if (x < 300)
+			velocityX = 4.0f;
+		else if (x < 450)
+			velocityX = 4.5f;
+		else if (x < 600)
+			velocityX = 5.0f;
+		else
+			velocityX = 5.5f;
 		if (body.getLinearVelocity().x < velocityX / 1.1f)
 			body.setLinearVelocity(velocityX, body.getLinearVelocity().y);
 		// a touch lifts: weakly while already rising faster than 0.3, strongly otherwise

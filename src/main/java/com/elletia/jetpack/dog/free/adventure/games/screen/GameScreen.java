@@ -26,6 +26,7 @@ public class GameScreen extends Screen {
 	GameWorld gameWorld;
 	private WorldRenderer renderer;
 	private CustomTween tween;
+	private boolean musicStarted;
 
 	public GameScreen(Game game) {
 		super(game, ActionResolver.SCREEN_NAME.GAME);
@@ -37,14 +38,16 @@ public class GameScreen extends Screen {
 		totalCoins = 0;
 		state = 1;
 		AttachementBox.collision = false;
-		if (Settings.getInstance().isMusic()) {
-			Sounds.gameMusic.setLooping(true);
-			Sounds.gameMusic.play();
-		}
 	}
 
 	@Override
 	public void update(float deltaTime) {
+		// started here, not when built: FakeScreen builds this screen a second before showing it
+		if (!musicStarted && Settings.getInstance().isMusic()) {
+			musicStarted = true;
+			Sounds.gameMusic.setLooping(true);
+			Sounds.gameMusic.play();
+		}
 		if (state == 1) {
 			gameWorld.update(deltaTime);
 			if (gameWorld.state == GameWorld.GAME_OVER) {

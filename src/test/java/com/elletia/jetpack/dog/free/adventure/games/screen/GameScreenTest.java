@@ -107,10 +107,10 @@ public class GameScreenTest extends RunTest {
 
 	@Test
 	public void musicAndVibrationFollowTheirSettings() {
-		verify(Sounds.gameMusic).setLooping(true);
-		verify(Sounds.gameMusic).play();
 		place(GeneratorEnum.KNIFE, 1.5f, 0);
 		GdxTestSupport.frames(game, 30);
+		verify(Sounds.gameMusic).setLooping(true);
+		verify(Sounds.gameMusic).play();
 		verify(Gdx.input).vibrate(anyInt());
 		Settings.getInstance().setMusic(false);
 		Settings.getInstance().setVibration(false);

@@ -38,8 +38,6 @@ public class PatterManager {
 	}
 
 	public void init() {
-		for (PatternObject o : objects)
-			world.destroyBody(o.body);
 		objects.clear();
 	}
 
@@ -60,12 +58,27 @@ public class PatterManager {
 		for (int i = 0; i < 9; i++)
 			add(GeneratorEnum.COIN, x + 1 + i * 0.8f, arc ? y + 2 * MathUtils.sinDeg(i * 22.5f) : y);
 		float r = MathUtils.random();
-		GeneratorEnum type = r < 0.08f ? GeneratorEnum.ATTACHMENT_BOX : r < 0.12f ? GeneratorEnum.UTILITY_BOX
-				: r < 0.16f ? GeneratorEnum.ROPE : r < 0.24f ? GeneratorEnum.SCIFIBOMB : HAZARDS[MathUtils.random(HAZARDS.length - 1)];
+		GeneratorEnum type;
+		if (r < 0.08f)
+			type = GeneratorEnum.ATTACHMENT_BOX;
+		else if (r < 0.12f)
+			type = GeneratorEnum.UTILITY_BOX;
+		else if (r < 0.16f)
+			type = GeneratorEnum.ROPE;
+		else if (r < 0.24f)
+			type = GeneratorEnum.SCIFIBOMB;
+		else
+			type = HAZARDS[MathUtils.random(HAZARDS.length - 1)];
 		// barrels and spikes stand on the floor, the rope hangs from the ceiling, a bomb keeps its
 		// blast clear of floor and ceiling
-		y = type == GeneratorEnum.BARREL || type == GeneratorEnum.SPIKEY ? 1.6f : type == GeneratorEnum.ROPE ? 8.5f
-				: type == GeneratorEnum.SCIFIBOMB ? MathUtils.random(4f, 9f) : MathUtils.random(3f, 9.5f);
+		if (type == GeneratorEnum.BARREL || type == GeneratorEnum.SPIKEY)
+			y = 1.6f;
+		else if (type == GeneratorEnum.ROPE)
+			y = 8.5f;
+		else if (type == GeneratorEnum.SCIFIBOMB)
+			y = MathUtils.random(4f, 9f);
+		else
+			y = MathUtils.random(3f, 9.5f);
 		add(type, x + 11, y);
 	}
 
