@@ -1,6 +1,6 @@
 // Stand-in for the ad network's interstitial: no ad is fetched or drawn. load() makes it ready
 // at once, and show() reports the ad shown and then closed at once, as an ad that nothing draws,
-// so the app's ad flow can run to its end.
+// so the app's ad flow can run to its end. destroy() drops the listener.
 package com.mopub.mobileads;
 
 import android.app.Activity;
@@ -41,5 +41,10 @@ public class MoPubInterstitial {
 	public void show() {
 		listener.onInterstitialShown(this);
 		listener.onInterstitialDismissed(this);
+	}
+
+	public void destroy() {
+		listener = null;
+		ready = false;
 	}
 }

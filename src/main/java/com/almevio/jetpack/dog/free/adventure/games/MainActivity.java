@@ -40,6 +40,7 @@ public class MainActivity extends AndroidApplication implements
 	private static boolean isBackPressed_button = false;
 	private long launchStartTime;
 	private long lastPressTime = 0;
+	private ProgressDialog progress;
 
 	/** Called when the activity is first created. */
 	@Override
@@ -103,12 +104,12 @@ public class MainActivity extends AndroidApplication implements
 			// Set only where the app closes and never cleared, so from here on every clicked,
 			// dismissed or failed interstitial callback finishes the activity.
 			isBackPressed = true;
-			final ProgressDialog progress = ProgressDialog.show(this, "",
+			progress = ProgressDialog.show(this, "",
 					getResources().getString(R.string.closing), true);
 			if (mInterstitialExit != null) {
 				if (mInterstitialExit.isReady()) {
 					// The progress dialog stays up while the exit ad shows; the dismiss or click
-					// callback then finishes the activity.
+					// callback then finishes the activity, and onDestroy closes the dialog.
 					mInterstitialExit.show();
 				} else {
 					progress.dismiss();
@@ -124,7 +125,7 @@ public class MainActivity extends AndroidApplication implements
 					Toast.LENGTH_SHORT).show();
 		}else{
 			isBackPressed = true;
-			final ProgressDialog progress = ProgressDialog.show(this, "",
+			progress = ProgressDialog.show(this, "",
 					getResources().getString(R.string.closing), true);
 			if (mInterstitialExit != null) {
 				if (mInterstitialExit.isReady()) {
@@ -147,6 +148,18 @@ public class MainActivity extends AndroidApplication implements
 
 	public void onStop() {
 		super.onStop();
+	}
+
+	protected void onDestroy() {
+		if (progress != null)
+			progress.dismiss();
+		if (mInterstitialEnter != null)
+			mInterstitialEnter.destroy();
+		if (mInterstitialClick != null)
+			mInterstitialClick.destroy();
+		if (mInterstitialExit != null)
+			mInterstitialExit.destroy();
+		super.onDestroy();
 	}
 
 	/**

@@ -123,11 +123,11 @@ public class LoadingScreen extends Screen{
 	}
 
 	/**
-	 * Nothing is released here; bg must stay alive because MainMenu keeps drawing it.
+	 * Releases the loading atlas; bg must stay alive because MainMenu keeps drawing it.
 	 */
 	@Override
 	public void dispose() {
-		
+		pack.dispose();
 	}
 
 }

@@ -75,9 +75,8 @@ public class MainMenu extends Screen implements ButtonCallback{
 	public void update(float deltaTime) {
 		tweenManager.update(deltaTime);
 		stateTime+=deltaTime;
-		// Repeats every 2 s and ranges from 0 to just under 2; for example, stateTime 3.4 gives
-		// 1.4.
-		alpha=stateTime%2;
+		// Repeats every 2 s: fades in over the first second and stays at 1 for the second.
+		alpha=Math.min(stateTime%2,1);
 		keyFrame=Assets.menu_pigAnim.getKeyFrame(stateTime,0);
 		if(Assets.menu_playBtn.getX()>MAXRIGHT-10){
 			Assets.leftArrow.setPosition(730, 200);

@@ -9,7 +9,7 @@ public class AnimationPool {
 
 	private List<BaseAnimation> animation = new ArrayList<BaseAnimation>();
 	/**
-	 * One shared instance. It is added only while inactive, so it never appears in the list twice.
+	 * One shared instance. It is added only while it is not in the list, so it never appears twice.
 	 */
 	private BaseAnimation bloodSplash= new BloodSplatAnim();
 	
@@ -39,7 +39,8 @@ public class AnimationPool {
 		case BLOOD_SPLASH:
 			if(!bloodSplash.isActive){
 				bloodSplash.isActive=true;
-				animation.add(bloodSplash);
+				if(!animation.contains(bloodSplash))
+					animation.add(bloodSplash);
 			}
 			break;
 		}
