@@ -42,16 +42,16 @@ public class GameWorld {
 		ground = new Ground(world);
 		actor = new MainActor(world, this);
 		bg = new BackgroundManger();
-		String  PMP_folder;
+		String folder;
 		// Arabic devices load the effect file from "dataAr". Images always come from "data".
 		if (JetPig.deviceLang.equals("ar")) {
-			PMP_folder = "dataAr";
+			folder = "dataAr";
 		} else {
-			PMP_folder = "data";
+			folder = "data";
 		}
 		/// here Bubble effect has been intialized ... 
 		bubbleEffect = new ParticleEffect();
-		bubbleEffect.load(Gdx.files.internal(PMP_folder+"/bubbleParticleEffect"), Gdx.files.internal("data"));
+		bubbleEffect.load(Gdx.files.internal(folder+"/bubbleParticleEffect"), Gdx.files.internal("data"));
 		bubbleEffect.start();
 		// findEmitter returns null when no emitter has this name, and setSprite would then throw.
 		particleEmitter = bubbleEffect.findEmitter("Untitled");

@@ -38,14 +38,14 @@ public class LoadingScreen extends Screen{
 		initAssetManger();
 	}
 	private void initLoadingAssets(){
-		String PMP_folder;
+		String folder;
 		// An Arabic device language selects the dataAr asset folder. initAssetManger repeats this
 		// choice, and both must pick the same folder.
-		if(JetPig.deviceLang.equals("ar")){PMP_folder="dataAr";}else{PMP_folder="data";}
+		if(JetPig.deviceLang.equals("ar")){folder="dataAr";}else{folder="data";}
 		
 		// The 800x480 region matches the virtual viewport set up in Screen.
-		bg=new Sprite(new Texture(Gdx.files.internal(PMP_folder+"/Jpeg/loadingBase.jpg")),0,0,800,480);
-		pack=new TextureAtlas(Gdx.files.internal(PMP_folder+"/PackedLoading/pack"));
+		bg=new Sprite(new Texture(Gdx.files.internal(folder+"/Jpeg/loadingBase.jpg")),0,0,800,480);
+		pack=new TextureAtlas(Gdx.files.internal(folder+"/PackedLoading/pack"));
 		Sprite[] sprite={
 				pack.createSprite("loadingText",0),
 				pack.createSprite("loadingText",1),
@@ -57,23 +57,23 @@ public class LoadingScreen extends Screen{
 		loadingAnim=new GenericAnimation<Sprite>(0.3f,sprite);
 	}
 	private void initAssetManger(){
-		String PMP_folder;
-		if(JetPig.deviceLang.equals("ar")){PMP_folder="dataAr";}else{PMP_folder="data";}
+		String folder;
+		if(JetPig.deviceLang.equals("ar")){folder="dataAr";}else{folder="data";}
 		
 		assetManager=new AssetManager();
 		// These calls only queue the assets. Nothing loads until update() calls
 		// assetManager.update() each frame.
-		assetManager.load(PMP_folder+"/PackedImages/pack",TextureAtlas.class);
-		assetManager.load(PMP_folder+"/packedGoldenObjects/pack",TextureAtlas.class);
-		assetManager.load(PMP_folder+"/PackedMenu/pack",TextureAtlas.class);
-		assetManager.load(PMP_folder+"/PackedOver/pack",TextureAtlas.class);
-		assetManager.load(PMP_folder+"/Packedstore/pack",TextureAtlas.class);
-		assetManager.load(PMP_folder+"/PackedSettings/pack",TextureAtlas.class);
-		assetManager.load(PMP_folder+"/PackedAchievement/pack",TextureAtlas.class);
+		assetManager.load(folder+"/PackedImages/pack",TextureAtlas.class);
+		assetManager.load(folder+"/packedGoldenObjects/pack",TextureAtlas.class);
+		assetManager.load(folder+"/PackedMenu/pack",TextureAtlas.class);
+		assetManager.load(folder+"/PackedOver/pack",TextureAtlas.class);
+		assetManager.load(folder+"/Packedstore/pack",TextureAtlas.class);
+		assetManager.load(folder+"/PackedSettings/pack",TextureAtlas.class);
+		assetManager.load(folder+"/PackedAchievement/pack",TextureAtlas.class);
 		// Loaded with the TextureAtlas loader, so this .txt file must be in atlas format.
-		assetManager.load(PMP_folder+"/defaultPig.txt",TextureAtlas.class);
-		assetManager.load(PMP_folder+"/PackedRefinedImages/pack",TextureAtlas.class);
-		assetManager.load(PMP_folder+"/font2.fnt",BitmapFont.class);
+		assetManager.load(folder+"/defaultPig.txt",TextureAtlas.class);
+		assetManager.load(folder+"/PackedRefinedImages/pack",TextureAtlas.class);
+		assetManager.load(folder+"/font2.fnt",BitmapFont.class);
 		// Sound files come from one shared folder and do not depend on the device language.
 		assetManager.load("Sfx/gameplay1.ogg",Music.class);
 		assetManager.load("Sfx/Bike/bike1.ogg",Music.class);

@@ -42,13 +42,13 @@ public class GoldenBucket extends Piggy {
     @Override
     protected void createBody() {
 
-        String PMP_folder;
+        String folder;
         // Devices with language "ar" load the physics shape from dataAr instead of data. Both
         // folders must hold piggy with a piggyrun entry.
         if (JetPig.deviceLang.equals("ar")) {
-            PMP_folder = "dataAr";
+            folder = "dataAr";
         } else {
-            PMP_folder = "data";
+            folder = "data";
         }
 
         // life, state and deathType are reset here so a recreated body starts airborne and
@@ -57,7 +57,7 @@ public class GoldenBucket extends Piggy {
         state = 1;
         deathType = Death_Type.normal;
 
-        body = Box2dUtils.createBoxPhysicsFiltered(world, BodyDef.BodyType.DynamicBody, 1.8f, 1.5f, 0.40f, PMP_folder + "/piggy", "piggyrun", (short) 16, (short) 14, (short) 8, false);
+        body = Box2dUtils.createBoxPhysicsFiltered(world, BodyDef.BodyType.DynamicBody, 1.8f, 1.5f, 0.40f, folder + "/piggy", "piggyrun", (short) 16, (short) 14, (short) 8, false);
         body.setFixedRotation(true);
         stateTime = 0;
 
