@@ -48,7 +48,7 @@ public class MainActivity extends AndroidApplication implements
 		super.onCreate(savedInstanceState);
 		String sDefSystemLanguage = Locale.getDefault().getLanguage();
 		// The system language code is handed to the game before it is created.
-		JetPig.setAppPurchasedMode(sDefSystemLanguage);
+		JetPig.setDeviceLang(sDefSystemLanguage);
 
 		// setup mkt tracking
 		new use_services(this, this);

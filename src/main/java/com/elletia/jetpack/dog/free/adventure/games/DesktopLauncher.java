@@ -11,7 +11,7 @@ import java.util.Locale;
 public class DesktopLauncher {
 
 	public static void main(String[] args) {
-		JetPig.setAppPurchasedMode(Locale.getDefault().getLanguage());
+		JetPig.setDeviceLang(Locale.getDefault().getLanguage());
 		LwjglApplicationConfiguration cfg = new LwjglApplicationConfiguration();
 		cfg.useGL20 = false;
 		cfg.width = 800;

@@ -16,7 +16,7 @@ public class JetPig extends Game {
 	public static String deviceLang = "en";
 
 	/** Takes the device language from the platform, before the game is created. */
-	public static void setAppPurchasedMode(String lang) {
+	public static void setDeviceLang(String lang) {
 		deviceLang = lang;
 	}
 

@@ -22,7 +22,7 @@ public class JetPigTest {
 	@Test
 	public void startLoadsThenShowsMenu() {
 		for (String lang : new String[] { "en", "ar" }) {
-			JetPig.setAppPurchasedMode(lang);
+			JetPig.setDeviceLang(lang);
 			JetPig game = new JetPig(null);
 			game.create();
 			verify(Gdx.input).setCatchBackKey(true);
