@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
-import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
@@ -46,14 +45,12 @@ public class MainActivity extends AndroidApplication implements
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		String sDefSystemLanguage = Locale.getDefault().getLanguage();
 		// The system language code is handed to the game before it is created.
-		JetPig.setDeviceLang(sDefSystemLanguage);
+		JetPig.setDeviceLang(Locale.getDefault().getLanguage());
 
 		// setup mkt tracking
 		new use_services(this, this);
-        MoPubConversionTracker tracker = new MoPubConversionTracker();
-        tracker.reportAppOpen(this);
+        new MoPubConversionTracker().reportAppOpen(this);
 
 		initAds();
 
@@ -74,9 +71,7 @@ public class MainActivity extends AndroidApplication implements
 
 		actionResolverAndroid = new ActionResolverAndroid(this,
 				startAppInterHandler);
-		View v = initializeForView(new JetPig(actionResolverAndroid), cfg);
-
-		setContentView(v);
+		setContentView(initializeForView(new JetPig(actionResolverAndroid), cfg));
 
 		if (isFirstLaunch) {
 			isFirstLaunch = false;
@@ -173,8 +168,7 @@ public class MainActivity extends AndroidApplication implements
 			switch (msg.what) {
 			case 1:
 				// A zero delay still defers callMidR to a later pass of the message loop.
-				Handler handlerM = new Handler();
-				handlerM.postDelayed(new Runnable() {
+				new Handler().postDelayed(new Runnable() {
 
 					@Override
 					public void run() {
@@ -210,8 +204,7 @@ public class MainActivity extends AndroidApplication implements
 	}
 
 	private void callAdmobAds() {
-		final Handler handlerPopUp = new Handler();
-		handlerPopUp.postDelayed(new Runnable() {
+		new Handler().postDelayed(new Runnable() {
 
 			@Override
 			public void run() {
@@ -225,16 +218,14 @@ public class MainActivity extends AndroidApplication implements
 	 */
 	private void callMopubAds() {
 
-		final Handler handler1 = new Handler();
-		handler1.postDelayed(new Runnable() {
+		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				callEnterAds();
 			}
 		}, 1000);
 
-		final Handler handler3 = new Handler();
-		handler3.postDelayed(new Runnable() {
+		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				callexitAds();
