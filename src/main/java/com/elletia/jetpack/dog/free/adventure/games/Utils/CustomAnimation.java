@@ -4,11 +4,11 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 
 /**
- * A Sprite animation that can also keep its own clock, stateTime1. Mode 0 loops, 1 plays once and
+ * A Sprite animation that can also keep its own clock, stateTime. Mode 0 loops, 1 plays once and
  * holds the last frame.
  */
 public class CustomAnimation {
-	public float stateTime1;
+	public float stateTime;
 	private final GenericAnimation<Sprite> animation;
 
 	public CustomAnimation(float frameDuration, Sprite[] frames) {
@@ -19,9 +19,9 @@ public class CustomAnimation {
 		return animation.getKeyFrame(stateTime, mode);
 	}
 
-	/** Advances stateTime1 by the frame's delta and gives the frame for it. */
+	/** Advances stateTime by the frame's delta and gives the frame for it. */
 	public Sprite getKeyFrame(int mode) {
-		stateTime1 += Gdx.graphics.getDeltaTime();
-		return getKeyFrame(mode, stateTime1);
+		stateTime += Gdx.graphics.getDeltaTime();
+		return getKeyFrame(mode, stateTime);
 	}
 }

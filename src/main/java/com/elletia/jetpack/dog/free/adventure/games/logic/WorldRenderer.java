@@ -37,8 +37,8 @@ public class WorldRenderer {
 	public void init() {
 		this.cam.position.set(FRUSTUM_WIDTH / 2, FRUSTUM_HEIGHT / 2, 0);
 		this.cam.update();
-		Assets.pigDead.stateTime1 = 0;
-		Assets.pigElectricDeath.stateTime1 = 0;
+		Assets.pigDead.stateTime = 0;
+		Assets.pigElectricDeath.stateTime = 0;
 	}
 
 	public void render(float deltaTime) {

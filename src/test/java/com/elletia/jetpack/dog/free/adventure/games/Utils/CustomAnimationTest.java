@@ -24,7 +24,7 @@ public class CustomAnimationTest {
 		for (int i = 0; i < 6; i++) // 6/60 s
 			anim.getKeyFrame(1);
 		assertSame(f[1], anim.getKeyFrame(1)); // 7/60 s
-		anim.stateTime1 = 10;
+		anim.stateTime = 10;
 		assertSame(f[2], anim.getKeyFrame(1));
 	}
 }

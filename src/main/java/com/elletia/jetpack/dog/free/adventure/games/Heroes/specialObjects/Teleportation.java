@@ -105,8 +105,8 @@ public class Teleportation extends BaseHero {
             // run starts from zero. With a null body they keep their values.
             time = 0;
 
-            Assets.teleportationAnimIn.stateTime1 = 0;
-            Assets.teleportationAnimOut.stateTime1 = 0;
+            Assets.teleportationAnimIn.stateTime = 0;
+            Assets.teleportationAnimOut.stateTime = 0;
 
         }
     }
