@@ -1,7 +1,6 @@
 package com.elletia.jetpack.dog.free.adventure.games;
 
 import com.badlogic.gdx.assets.AssetManager;
-import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
@@ -186,11 +185,6 @@ public class Assets {
 		rope = refined.findRegion("rope");
 
 		font2 = manager.get(folder + "/font2.fnt", BitmapFont.class);
-	}
-
-	/** Same as Sounds.playSound. */
-	public static void playSound(Sound sound) {
-		Sounds.playSound(sound);
 	}
 
 	private static TextureAtlas atlas(AssetManager manager, String file) {

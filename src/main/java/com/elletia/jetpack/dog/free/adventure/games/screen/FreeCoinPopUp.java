@@ -7,7 +7,6 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
-import com.elletia.jetpack.dog.free.adventure.games.Assets;
 import com.elletia.jetpack.dog.free.adventure.games.Sounds;
 import com.elletia.jetpack.dog.free.adventure.games.tools.OverlapTester;
 
@@ -71,11 +70,11 @@ public class FreeCoinPopUp {
 
         if (OverlapTester.pointInRectangle(yesBounds, point.x, point.y)) {
             canRender = false;
-            Assets.playSound(Sounds.coin);
+            Sounds.playSound(Sounds.coin);
             hit = true;
         } else if (OverlapTester.pointInRectangle(noBounds, point.x, point.y)) {
             canRender = false;
-            Assets.playSound(Sounds.coin);
+            Sounds.playSound(Sounds.coin);
         }
         return hit;
     }

@@ -7,7 +7,6 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
-import com.elletia.jetpack.dog.free.adventure.games.Assets;
 import com.elletia.jetpack.dog.free.adventure.games.Sounds;
 
 /**
@@ -68,7 +67,7 @@ public class PopUp {
 	public boolean checkHit(Vector3 point){
 		if(okBounds.contains(point.x, point.y)){
 			this.canRender=false;
-			Assets.playSound(Sounds.coin);
+			Sounds.playSound(Sounds.coin);
 			System.out.println("okClicked");
 			return true;
 		}else{return false;}
