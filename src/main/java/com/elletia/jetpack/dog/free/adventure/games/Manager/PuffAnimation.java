@@ -56,8 +56,8 @@ public class PuffAnimation {
 				// The draw offsets are half the puff size, so each puff is centred on its
 				// position.
 				batch.draw(Assets.puffAnim.getKeyFrame(1, stateTime),
-						positionList.get(i).x - 1.9625f,
-						positionList.get(i).y - 1.9375f, PUFF_WIDTH,
+						positionList.get(i).x - PUFF_WIDTH / 2,
+						positionList.get(i).y - PUFF_HEIGHT / 2, PUFF_WIDTH,
 						PUFF_HEIGHT);
 			}
 			// Centred and scaled about its middle, growing 12 times per second, reaching 4.8 at

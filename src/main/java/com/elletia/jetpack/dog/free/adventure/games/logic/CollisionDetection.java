@@ -241,9 +241,6 @@ public class CollisionDetection implements ContactListener {
 	// Collects coins touched by the given type and reports whether it hit a hazard.
 	private boolean checkCollision(CollisionInfo data1, CollisionInfo data2,
 			GeneratorEnum type2) {
-		// This variable is never set to true. The method returns true only from one of the hazard
-		// branches below.
-		boolean result = false;
 		// Coin pickup is a side effect, so it happens on every call, whatever the return value.
 		if(checkCollision(data1,data2,type2,GeneratorEnum.COIN)){
 			if(data1.getType()==GeneratorEnum.COIN){
@@ -284,7 +281,7 @@ public class CollisionDetection implements ContactListener {
 			return true;
 		}
 
-		return result;
+		return false;
 	}
 
 	private boolean checkCollision(CollisionInfo data1,
