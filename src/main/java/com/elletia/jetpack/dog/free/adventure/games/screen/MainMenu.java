@@ -24,7 +24,7 @@ public class MainMenu extends Screen implements ButtonCallback{
 	/**
 	 * Static so the flag survives new MainMenu instances created later in the same process.
 	 */
-	static boolean isShown=true;
+	static boolean canShowInter=true;
 	private float stateTime;
 	private final float MAXRIGHT=300;
 	private float alpha=0f;
@@ -63,9 +63,9 @@ public class MainMenu extends Screen implements ButtonCallback{
 		
 		// show the interstitial only once per run
 		if(game.actionResolver!=null){
-			if(isShown){
+			if(canShowInter){
 				game.actionResolver.showStartAppInter(false);
-				isShown=false;
+				canShowInter=false;
 			}
 		}
 	}
